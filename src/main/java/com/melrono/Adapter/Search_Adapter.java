@@ -50,9 +50,7 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
         holder.tvFormulaName.setText(""+formula.getFormulaName());
         holder.tvFormulaNo.setText(""+formula.getFormulaNo());
         holder.tvFormulaNo.setText(""+(position+1));
-        // Stripes follow the formula ID's parity, not the position. Consecutive results with IDs 4
-        // and 6 both show white.
-        if(formulaList.get(position).getFormulaID() % 2 == 0){
+        if(position % 2 == 0){
             holder.ll.setBackgroundResource(R.color.white);
         }
         else{
