@@ -57,15 +57,8 @@ public class ChapterTest {
         ((ViewPager) chapter.findViewById(R.id.fragment_vp_pager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         RecyclerView list = (RecyclerView) chapter.findViewById(R.id.formularecycler_id);
-        String[] names = {"Fourier Series", "Fourier Coefficients", "Half Range Sine Series"};
-        assertEquals(names.length, list.getAdapter().getItemCount());
-        for (int i = 0; i < names.length; i++) {
-            View row = list.getChildAt(i);
-            assertEquals(names[i], text(row, R.id.recycler_formulaname));
-            assertEquals("" + (i + 1), text(row, R.id.rv_formula_no));
-            int colour = chapter.getResources().getColor(i % 2 == 0 ? R.color.white : R.color.gray);
-            assertEquals(colour, ((ColorDrawable) row.getBackground()).getColor());
-        }
+        assertStripedRows(list, R.id.recycler_formulaname, R.id.rv_formula_no,
+                "Fourier Series", "Fourier Coefficients", "Half Range Sine Series");
 
         list.getChildAt(1).performClick();
         Intent intent = shadowOf(chapter).getNextStartedActivity();
@@ -73,6 +66,18 @@ public class ChapterTest {
         assertEquals("5", intent.getStringExtra("CHID"));
         assertEquals("Fourier Coefficients", intent.getStringExtra("FormulaName"));
         assertEquals("2", intent.getStringExtra("FormulaNo"));
+    }
+
+    /** The list shows these names in order, numbered from 1, white and gray in turn. */
+    static void assertStripedRows(RecyclerView list, int nameId, int numberId, String... names) {
+        assertEquals(names.length, list.getAdapter().getItemCount());
+        for (int i = 0; i < names.length; i++) {
+            View row = list.getChildAt(i);
+            assertEquals(names[i], text(row, nameId));
+            assertEquals("" + (i + 1), text(row, numberId));
+            int colour = list.getResources().getColor(i % 2 == 0 ? R.color.white : R.color.gray);
+            assertEquals(colour, ((ColorDrawable) row.getBackground()).getColor());
+        }
     }
 
     static String text(View row, int id) {

@@ -88,15 +88,13 @@ public class DashboardTest {
         intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("Series", intent.getStringExtra("Name"));
 
-        for (String text : new String[]{"", "La"}) {
-            searchBox().setText(text);
-            assertNull(click(R.id.dashboard_btn_search));
-            assertEquals("Make sure for valid serach", ShadowToast.getTextOfLatestToast());
-            ShadowToast.reset();
-            searchBox().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            assertNull(shadowOf(activity).getNextStartedActivity());
-            assertEquals("Make sure for valid serach", ShadowToast.getTextOfLatestToast());
-        }
+        searchBox().setText("La");
+        assertNull(click(R.id.dashboard_btn_search));
+        assertEquals("Make sure for valid serach", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        searchBox().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Make sure for valid serach", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

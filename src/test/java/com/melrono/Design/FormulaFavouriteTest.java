@@ -1,8 +1,6 @@
 package com.melrono.Design;
 
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -18,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.melrono.Design.ChapterTest.assertStripedRows;
 import static com.melrono.Design.ChapterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,16 +57,10 @@ public class FormulaFavouriteTest {
         Activity_Favourite favourite = controller.get();
         ShadowLooper.idleMainLooper();
         RecyclerView list = (RecyclerView) favourite.findViewById(R.id.favourite_id);
-        assertEquals(2, list.getAdapter().getItemCount());
-        String[][] rows = {{"Fourier Series", "Fourier Series"}, {"Laplace Transform of Exponential Function", "Laplace Transform"}};
-        for (int i = 0; i < rows.length; i++) {
-            View row = list.getChildAt(i);
-            assertEquals(rows[i][0], text(row, R.id.recycler_favouritename));
-            assertEquals(rows[i][1], text(row, R.id.recycler_favouritechaptername));
-            assertEquals("" + (i + 1), text(row, R.id.rv_favourite_no));
-            int colour = favourite.getResources().getColor(i % 2 == 0 ? R.color.white : R.color.gray);
-            assertEquals(colour, ((ColorDrawable) row.getBackground()).getColor());
-        }
+        assertStripedRows(list, R.id.recycler_favouritename, R.id.rv_favourite_no,
+                "Fourier Series", "Laplace Transform of Exponential Function");
+        assertEquals("Fourier Series", text(list.getChildAt(0), R.id.recycler_favouritechaptername));
+        assertEquals("Laplace Transform", text(list.getChildAt(1), R.id.recycler_favouritechaptername));
 
         list.getChildAt(1).performClick();
         Intent intent = shadowOf(favourite).getNextStartedActivity();

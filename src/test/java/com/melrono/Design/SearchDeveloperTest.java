@@ -1,8 +1,6 @@
 package com.melrono.Design;
 
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import static com.melrono.Design.ChapterTest.text;
+import static com.melrono.Design.ChapterTest.assertStripedRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,15 +39,8 @@ public class SearchDeveloperTest {
         Activity_Search search = search("Series");
         RecyclerView list = (RecyclerView) search.findViewById(R.id.search_recycler_id);
         // IDs 4, 6 and 9: neighbours of the same parity still take turns.
-        String[] names = {"Fourier Series", "Half Range Sine Series", "Power Series Solution"};
-        assertEquals(names.length, list.getAdapter().getItemCount());
-        for (int i = 0; i < names.length; i++) {
-            View row = list.getChildAt(i);
-            assertEquals(names[i], text(row, R.id.recycler_formulaname));
-            assertEquals("" + (i + 1), text(row, R.id.rv_formula_no));
-            int colour = search.getResources().getColor(i % 2 == 0 ? R.color.white : R.color.gray);
-            assertEquals(colour, ((ColorDrawable) row.getBackground()).getColor());
-        }
+        assertStripedRows(list, R.id.recycler_formulaname, R.id.rv_formula_no,
+                "Fourier Series", "Half Range Sine Series", "Power Series Solution");
 
         list.getChildAt(1).performClick();
         Intent intent = shadowOf(search).getNextStartedActivity();
