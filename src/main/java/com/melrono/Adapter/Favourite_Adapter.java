@@ -81,9 +81,7 @@ public class Favourite_Adapter extends RecyclerView.Adapter<Favourite_Adapter.My
         else{
             holder.llf.setBackgroundColor(activity.getResources().getColor(R.color.gray));
         }
-        // This styles the shared static arrow, which is the arrow of the most recently created row
-        // in any adapter, not necessarily this holder's.
-        Formula_Adapter.MyHolder.arrow.setTypeface(typeface);
+        holder.arrow.setTypeface(typeface);
     }
 
     @Override
@@ -94,6 +92,7 @@ public class Favourite_Adapter extends RecyclerView.Adapter<Favourite_Adapter.My
     public static class MyHolder extends RecyclerView.ViewHolder{
         public TextView tvFormulaIDF,tvFormulaNameF,tvFormulaNoF,tvFormulaChapterNameF;
         public LinearLayout llf;
+        TextView arrow;
         public MyHolder(View itemView) {
             super(itemView);
             tvFormulaIDF = (TextView) itemView.findViewById(R.id.recycler_favouriteid);
@@ -101,9 +100,7 @@ public class Favourite_Adapter extends RecyclerView.Adapter<Favourite_Adapter.My
             tvFormulaNoF = (TextView) itemView.findViewById(R.id.rv_favourite_no);
             tvFormulaChapterNameF = (TextView) itemView.findViewById(R.id.recycler_favouritechaptername);
             llf = (LinearLayout) itemView.findViewById(R.id.recycler_favourite_linear);
-            // Every new favourite row replaces the static arrow shared with Formula_Adapter and
-            // Search_Adapter.
-            Formula_Adapter.MyHolder.arrow = (TextView) itemView.findViewById(R.id.rv_favourite_arrow);
+            arrow = (TextView) itemView.findViewById(R.id.rv_favourite_arrow);
         }
     }
 }

@@ -76,8 +76,8 @@ public class Formula_Adapter extends RecyclerView.Adapter<Formula_Adapter.MyHold
         else{
             holder.ll.setBackgroundColor(activity.getResources().getColor(R.color.gray));
         }
-        // Sets the font on the static arrow, the last one assigned by any holder constructor.
-        MyHolder.arrow.setTypeface(typeface);
+        // Sets the font on this row's arrow.
+        holder.arrow.setTypeface(typeface);
     }
 
     @Override
@@ -88,8 +88,7 @@ public class Formula_Adapter extends RecyclerView.Adapter<Formula_Adapter.MyHold
     public static class MyHolder extends RecyclerView.ViewHolder{
         public TextView tvFormulaID,tvFormulaName,tvFormulaNo;
         public LinearLayout ll;
-        // Shared by all adapters; points at the arrow of the most recently created row
-        static TextView arrow;
+        TextView arrow;
 
         public MyHolder(View itemView) {
             super(itemView);

@@ -58,7 +58,7 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
         }
         // The font asset is loaded again on every bind.
         typeface = Typeface.createFromAsset(context.getAssets(),"fontawesome-webfont.ttf");
-        Formula_Adapter.MyHolder.arrow.setTypeface(typeface);
+        holder.arrow.setTypeface(typeface);
 
         // A new listener is set on each bind and captures this row's formula, replacing the one
         // from the previous binding.
@@ -82,7 +82,7 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
         return formulaList.size();
     }
     public static class MyViewHolder extends RecyclerView.ViewHolder{
-        public TextView tvFormulaID, tvFormulaName, tvFormulaNo;
+        public TextView tvFormulaID, tvFormulaName, tvFormulaNo, arrow;
         public LinearLayout ll;
         public MyViewHolder(View view){
             super(view);
@@ -94,8 +94,7 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
             tvFormulaID = (TextView) itemView.findViewById(R.id.recycler_formulaid);
             tvFormulaName = (TextView) itemView.findViewById(R.id.recycler_formulaname);
             ll = (LinearLayout) itemView.findViewById(R.id.recycler_linear);
-            // Also reassigns the shared static arrow used by the other adapters.
-            Formula_Adapter.MyHolder.arrow = (TextView) itemView.findViewById(R.id.rv_arrow);
+            arrow = (TextView) itemView.findViewById(R.id.rv_arrow);
             tvFormulaNo = (TextView) itemView.findViewById(R.id.rv_formula_no);
 
         }

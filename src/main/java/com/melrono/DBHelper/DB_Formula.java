@@ -49,6 +49,7 @@ public class DB_Formula extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         database.close();
         return formulaArrayList;
 
@@ -80,6 +81,7 @@ public class DB_Formula extends SQLiteAssetHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         database.close();
 
         return chapterList;
@@ -106,6 +108,7 @@ public class DB_Formula extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         database.close();
         return formulaArrayList;
     }
@@ -137,6 +140,7 @@ public class DB_Formula extends SQLiteAssetHelper {
 
 
         }
+        cursor1.close();
         database.close();
         return arrFormula;
     }
@@ -154,6 +158,7 @@ public class DB_Formula extends SQLiteAssetHelper {
         String description;
         description = cursor.getString(cursor.getColumnIndex("ChapterDescription"));
 
+        cursor.close();
         database.close();
         return description;
     }
@@ -175,6 +180,7 @@ public class DB_Formula extends SQLiteAssetHelper {
         formula.setGraph(cursor.getString(cursor.getColumnIndex("Graph")));
         formula.setIsFavourite(cursor.getInt(cursor.getColumnIndex("IsFavourite")));
 
+        cursor.close();
         database.close();
         return formula;
     }
@@ -192,6 +198,7 @@ public class DB_Formula extends SQLiteAssetHelper {
             favourite = cursor2.getInt(cursor2.getColumnIndex("IsFavourite"));
 
         }
+        cursor2.close();
         database.close();
         return favourite;
     }

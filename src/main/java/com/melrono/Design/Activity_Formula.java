@@ -33,7 +33,7 @@ public class Activity_Formula extends BaseActivity {
         String text = "<html><body>" + formula.getFormulaML() + "<p>" + formula.getHtml() + "</p>"
                 + formula.getGraph() + "</body></html>";
         WebView wvDescription = (WebView) findViewById(R.id.formula_wv_description);
-        wvDescription.loadData(text, "text/html", "UTF-8");
+        wvDescription.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
 
         btnFavourite = (Button) findViewById(R.id.formula_btn_favourite);
         showFavourite();

@@ -46,7 +46,7 @@ public class Fragment_Chapter extends Fragment {
         // Chapter HTML is placed inside the justified body so the style applies to all of it.
         text = text + formulaDb.getChapterInfo(Chapterid);
         text = text + "</body></html>";
-        wvInfo.loadData(text, "text/html", "UTF-8");
+        wvInfo.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
 
         return rootview;
     }

@@ -1,6 +1,7 @@
 package com.melrono.Design;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.melrono.Adapter.Formula_Adapter;
 import com.melrono.Bean.BeanChapter;
 import com.melrono.DBHelper.DB_Formula;
 import com.melrono.R;
@@ -46,7 +48,7 @@ public class ChapterTest {
     public void chapterTabShowsTheDescription() {
         assertEquals("Fourier Series", chapter.getTitle().toString());
         WebView webView = (WebView) chapter.findViewById(R.id.chapter_wv_chapinfo);
-        String data = shadowOf(webView).getLastLoadData().data;
+        String data = shadowOf(webView).getLastLoadDataWithBaseURL().data;
         assertEquals("<html><body  style=\"text-align:justify;\">"
                 + new DB_Formula(chapter).getChapterInfo(2) + "</body></html>", data);
         assertTrue(data.contains("sines and cosines"));
@@ -66,6 +68,20 @@ public class ChapterTest {
         assertEquals("5", intent.getStringExtra("CHID"));
         assertEquals("Fourier Coefficients", intent.getStringExtra("FormulaName"));
         assertEquals("2", intent.getStringExtra("FormulaNo"));
+    }
+
+    /** A row bound after another was created, as during a prefetch, still gets the icon font. */
+    @Test
+    public void everyFormulaRowGetsTheIconFont() {
+        ((ViewPager) chapter.findViewById(R.id.fragment_vp_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = (RecyclerView) chapter.findViewById(R.id.formularecycler_id);
+        Formula_Adapter adapter = (Formula_Adapter) list.getAdapter();
+        Formula_Adapter.MyHolder first = adapter.createViewHolder(list, 0);
+        adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(first, 0);
+        Typeface shown = ((TextView) list.getChildAt(0).findViewById(R.id.rv_arrow)).getTypeface();
+        assertEquals(shown, ((TextView) first.itemView.findViewById(R.id.rv_arrow)).getTypeface());
     }
 
     /** The list shows these names in order, numbered from 1, white and gray in turn. */

@@ -41,7 +41,7 @@ public class FormulaFavouriteTest {
     public void formulaShowsMathMlExplanationAndGraph() {
         Activity_Formula activity = formula("15", "One Dimensional Wave Equation");
         assertEquals("One Dimensional Wave Equation", activity.getTitle().toString());
-        String data = shadowOf((WebView) activity.findViewById(R.id.formula_wv_description)).getLastLoadData().data;
+        String data = shadowOf((WebView) activity.findViewById(R.id.formula_wv_description)).getLastLoadDataWithBaseURL().data;
         assertTrue(data.contains("<math display=\"block\"><mfrac>"));
         assertTrue(data.contains("<p>Describes the displacement u(x, t) of a vibrating string.</p>"));
         assertTrue(data.contains("<svg"));
