@@ -52,13 +52,13 @@ public class Favourite_Adapter extends RecyclerView.Adapter<Favourite_Adapter.My
         public void onClick(View v) {
             // The extras are copied from the visible TextViews, so they are whatever
             // onBindViewHolder last wrote, as strings.
-            String chid = ((TextView)v.findViewById(R.id.recycler_favouriteid)).getText().toString();
-            String chname = ((TextView)v.findViewById(R.id.recycler_favouritename)).getText().toString();
-            String chno = ((TextView)v.findViewById(R.id.rv_favourite_no)).getText().toString();
+            String formulaId = ((TextView)v.findViewById(R.id.recycler_favouriteid)).getText().toString();
+            String formulaName = ((TextView)v.findViewById(R.id.recycler_favouritename)).getText().toString();
+            String formulaNo = ((TextView)v.findViewById(R.id.rv_favourite_no)).getText().toString();
             Intent intent = new Intent(context, Activity_Formula.class);
-            intent.putExtra("CHID", chid);
-            intent.putExtra("FormulaName", chname);
-            intent.putExtra("FormulaNo", chno);
+            intent.putExtra("CHID", formulaId);
+            intent.putExtra("FormulaName", formulaName);
+            intent.putExtra("FormulaNo", formulaNo);
             context.startActivity(intent);
         }
     }

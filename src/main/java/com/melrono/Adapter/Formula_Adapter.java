@@ -49,15 +49,15 @@ public class Formula_Adapter extends RecyclerView.Adapter<Formula_Adapter.MyHold
 
         @Override
         public void onClick(View v) {
-            String chid = ((TextView)v.findViewById(R.id.recycler_formulaid)).getText().toString();
-            String chname = ((TextView)v.findViewById(R.id.recycler_formulaname)).getText().toString();
+            String formulaId = ((TextView)v.findViewById(R.id.recycler_formulaid)).getText().toString();
+            String formulaName = ((TextView)v.findViewById(R.id.recycler_formulaname)).getText().toString();
             // FormulaNo carries the displayed position-based number, not the stored formula
             // number.
-            String fono = ((TextView)v.findViewById(R.id.rv_formula_no)).getText().toString();
+            String formulaNo = ((TextView)v.findViewById(R.id.rv_formula_no)).getText().toString();
             Intent intent = new Intent(context, Activity_Formula.class);
-            intent.putExtra("CHID", chid);
-            intent.putExtra("FormulaName", chname);
-            intent.putExtra("FormulaNo", fono);
+            intent.putExtra("CHID", formulaId);
+            intent.putExtra("FormulaName", formulaName);
+            intent.putExtra("FormulaNo", formulaNo);
             context.startActivity(intent);
         }
     }

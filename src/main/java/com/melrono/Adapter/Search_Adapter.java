@@ -65,12 +65,12 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
         holder.ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String chid = ""+formula.getFormulaID();
-                String chname = ""+formula.getFormulaName();
+                String formulaId = ""+formula.getFormulaID();
+                String formulaName = ""+formula.getFormulaName();
                 // Only CHID and FormulaName are sent. No FormulaNo extra is added here.
                 Intent intent = new Intent(context, Activity_Formula.class);
-                intent.putExtra("CHID", chid);
-                intent.putExtra("FormulaName", chname);
+                intent.putExtra("CHID", formulaId);
+                intent.putExtra("FormulaName", formulaName);
                 context.startActivity(intent);
             }
         });
