@@ -16,7 +16,7 @@ public class BeanFormula {
     private String Graph;
     private String Html;
     /**
-     * Stored as an int flag: SelectAll lists rows where it equals 1, and updateFavourite writes
+     * Stored as an int flag: SelectAllFavourite lists rows where it equals 1, and updateFavourite writes
      * whatever int the caller passes.
      */
     private int IsFavourite;

@@ -29,7 +29,7 @@ public class DB_Formula extends SQLiteAssetHelper {
      * Returns the formulas flagged IsFavourite=1 in FormulaID order; an empty list when none are
      * flagged.
      */
-    public ArrayList<BeanFormula> SelectAll() {
+    public ArrayList<BeanFormula> SelectAllFavourite() {
 
         ArrayList<BeanFormula> formulaArrayList = new ArrayList<>();
         SQLiteDatabase database = getReadableDatabase();

@@ -82,7 +82,7 @@ public class Activity_Favourite extends BaseActivity {
     protected void onResume() {
         // Re-queries on every resume, so a formula unfavourited elsewhere drops out of the list; a
         // fresh adapter replaces the old one.
-        fList = dbFormula.SelectAll();
+        fList = dbFormula.SelectAllFavourite();
         favourite_adapter = new Favourite_Adapter(this, fList);
         rvFavourite.setAdapter(favourite_adapter);
         favourite_adapter.notifyDataSetChanged();
