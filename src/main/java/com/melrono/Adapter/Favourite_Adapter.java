@@ -95,12 +95,12 @@ public class Favourite_Adapter extends RecyclerView.Adapter<Favourite_Adapter.My
         TextView arrow;
         public MyHolder(View itemView) {
             super(itemView);
-            tvFormulaIDF = (TextView) itemView.findViewById(R.id.recycler_favouriteid);
-            tvFormulaNameF = (TextView) itemView.findViewById(R.id.recycler_favouritename);
-            tvFormulaNoF = (TextView) itemView.findViewById(R.id.rv_favourite_no);
-            tvFormulaChapterNameF = (TextView) itemView.findViewById(R.id.recycler_favouritechaptername);
-            llf = (LinearLayout) itemView.findViewById(R.id.recycler_favourite_linear);
-            arrow = (TextView) itemView.findViewById(R.id.rv_favourite_arrow);
+            tvFormulaIDF = itemView.findViewById(R.id.recycler_favouriteid);
+            tvFormulaNameF = itemView.findViewById(R.id.recycler_favouritename);
+            tvFormulaNoF = itemView.findViewById(R.id.rv_favourite_no);
+            tvFormulaChapterNameF = itemView.findViewById(R.id.recycler_favouritechaptername);
+            llf = itemView.findViewById(R.id.recycler_favourite_linear);
+            arrow = itemView.findViewById(R.id.rv_favourite_arrow);
         }
     }
 }

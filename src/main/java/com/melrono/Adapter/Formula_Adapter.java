@@ -92,12 +92,12 @@ public class Formula_Adapter extends RecyclerView.Adapter<Formula_Adapter.MyHold
 
         public MyHolder(View itemView) {
             super(itemView);
-            tvFormulaID = (TextView) itemView.findViewById(R.id.recycler_formulaid);
-            tvFormulaName = (TextView) itemView.findViewById(R.id.recycler_formulaname);
-            tvFormulaNo = (TextView) itemView.findViewById(R.id.rv_formula_no);
+            tvFormulaID = itemView.findViewById(R.id.recycler_formulaid);
+            tvFormulaName = itemView.findViewById(R.id.recycler_formulaname);
+            tvFormulaNo = itemView.findViewById(R.id.rv_formula_no);
 
-            ll = (LinearLayout) itemView.findViewById(R.id.recycler_linear);
-            arrow = (TextView) itemView.findViewById(R.id.rv_arrow);
+            ll = itemView.findViewById(R.id.recycler_linear);
+            arrow = itemView.findViewById(R.id.rv_arrow);
         }
     }
 }

@@ -91,11 +91,11 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
             view.setTag(view);
         }
         public void init(){
-            tvFormulaID = (TextView) itemView.findViewById(R.id.recycler_formulaid);
-            tvFormulaName = (TextView) itemView.findViewById(R.id.recycler_formulaname);
-            ll = (LinearLayout) itemView.findViewById(R.id.recycler_linear);
-            arrow = (TextView) itemView.findViewById(R.id.rv_arrow);
-            tvFormulaNo = (TextView) itemView.findViewById(R.id.rv_formula_no);
+            tvFormulaID = itemView.findViewById(R.id.recycler_formulaid);
+            tvFormulaName = itemView.findViewById(R.id.recycler_formulaname);
+            ll = itemView.findViewById(R.id.recycler_linear);
+            arrow = itemView.findViewById(R.id.rv_arrow);
+            tvFormulaNo = itemView.findViewById(R.id.rv_formula_no);
 
         }
     }

@@ -155,8 +155,7 @@ public class DB_Formula extends SQLiteAssetHelper {
         String sql = "Select * from MST_Chapter where ChapterID=" + id;
         Cursor cursor = database.rawQuery(sql, null);
         cursor.moveToFirst();
-        String description;
-        description = cursor.getString(cursor.getColumnIndex("ChapterDescription"));
+        String description = cursor.getString(cursor.getColumnIndex("ChapterDescription"));
 
         cursor.close();
         database.close();

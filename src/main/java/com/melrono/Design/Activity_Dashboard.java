@@ -53,25 +53,25 @@ public class Activity_Dashboard extends BaseActivity {
 
             if (x < v.getLeft() || x > v.getRight() || y < v.getTop() || y > v.getBottom())
 
-                ((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((this.getWindow().getDecorView().getApplicationWindowToken()), 0);
+                ((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getWindow().getDecorView().getApplicationWindowToken(), 0);
         }
         // The event is always passed on, so hiding the keyboard never swallows the touch.
         return super.dispatchTouchEvent(event);
     }
 
     public void init() {
-        mainLayout = (LinearLayout) findViewById(R.id.mainlayout);
-        btnSpecialFunction = (Button) findViewById(R.id.dashboard_btn_specialfunction);
-        btnFourierSeries = (Button) findViewById(R.id.dashboard_btn_fourierseries);
-        btnDifferentialEquation = (Button) findViewById(R.id.dashboard_btn_differentialequation);
-        btnSeriesSolutionOfDe = (Button) findViewById(R.id.dashboard_btn_seriessolutionofde);
-        btnLaplaceTransform = (Button) findViewById(R.id.dashboard_btn_laplacetransform);
-        btnPde = (Button) findViewById(R.id.dashboard_btn_pde);
-        btnDeveloper = (Button) findViewById(R.id.dashboard_btn_developer);
-        btnShare = (Button) findViewById(R.id.dashboard_btn_share);
-        etTopicSearch = (EditText) findViewById(R.id.dashboard_et_topicsearch);
-        btnSearch = (Button) findViewById(R.id.dashboard_btn_search);
-        btnFavourite = (Button) findViewById(R.id.dashboard_btn_favourite);
+        mainLayout = findViewById(R.id.mainlayout);
+        btnSpecialFunction = findViewById(R.id.dashboard_btn_specialfunction);
+        btnFourierSeries = findViewById(R.id.dashboard_btn_fourierseries);
+        btnDifferentialEquation = findViewById(R.id.dashboard_btn_differentialequation);
+        btnSeriesSolutionOfDe = findViewById(R.id.dashboard_btn_seriessolutionofde);
+        btnLaplaceTransform = findViewById(R.id.dashboard_btn_laplacetransform);
+        btnPde = findViewById(R.id.dashboard_btn_pde);
+        btnDeveloper = findViewById(R.id.dashboard_btn_developer);
+        btnShare = findViewById(R.id.dashboard_btn_share);
+        etTopicSearch = findViewById(R.id.dashboard_et_topicsearch);
+        btnSearch = findViewById(R.id.dashboard_btn_search);
+        btnFavourite = findViewById(R.id.dashboard_btn_favourite);
     }
 
     /**
@@ -104,7 +104,7 @@ public class Activity_Dashboard extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
 
-        AdView adView= (AdView) findViewById(R.id.adView);
+        AdView adView= findViewById(R.id.adView);
         loadAdView(adView);
 
         setTitle("Engineering Maths-3");
@@ -216,7 +216,7 @@ public class Activity_Dashboard extends BaseActivity {
             public void onClick(View v) {
                 if (etTopicSearch.getText().length() > 2) {
                     Intent intent = new Intent(Activity_Dashboard.this, Activity_Search.class);
-                    intent.putExtra("Name", "" + etTopicSearch.getText().toString());
+                    intent.putExtra("Name", etTopicSearch.getText().toString());
                     startActivity(intent);
                 } else {
                     Toast.makeText(Activity_Dashboard.this, "Make sure for valid serach", Toast.LENGTH_LONG).show();
@@ -234,7 +234,7 @@ public class Activity_Dashboard extends BaseActivity {
 
                     if (etTopicSearch.getText().length() > 2) {
                         Intent intent = new Intent(Activity_Dashboard.this, Activity_Search.class);
-                        intent.putExtra("Name", "" + etTopicSearch.getText().toString());
+                        intent.putExtra("Name", etTopicSearch.getText().toString());
                         startActivity(intent);
                     } else {
                         Toast.makeText(Activity_Dashboard.this, "Make sure for valid serach", Toast.LENGTH_LONG).show();

@@ -44,12 +44,12 @@ public class Activity_Favourite extends BaseActivity {
         setTitle("Favourite");
         setContentView(R.layout.activity_favourite);
 
-        AdView adView= (AdView) findViewById(R.id.adView);
+        AdView adView= findViewById(R.id.adView);
         loadAdView(adView);
 
         // Created here because onResume queries it; onResume always runs after onCreate.
         dbFormula = new DB_Formula(this);
-        rvFavourite = (RecyclerView) findViewById(R.id.favourite_id);
+        rvFavourite = findViewById(R.id.favourite_id);
 
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getApplicationContext());
         rvFavourite.setLayoutManager(mLinearLayoutManager);

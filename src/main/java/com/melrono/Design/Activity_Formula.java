@@ -32,10 +32,10 @@ public class Activity_Formula extends BaseActivity {
         BeanFormula formula = dbFormula.getDescription(formulaId);
         String text = "<html><body>" + formula.getFormulaML() + "<p>" + formula.getHtml() + "</p>"
                 + formula.getGraph() + "</body></html>";
-        WebView wvDescription = (WebView) findViewById(R.id.formula_wv_description);
+        WebView wvDescription = findViewById(R.id.formula_wv_description);
         wvDescription.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
 
-        btnFavourite = (Button) findViewById(R.id.formula_btn_favourite);
+        btnFavourite = findViewById(R.id.formula_btn_favourite);
         showFavourite();
         btnFavourite.setOnClickListener(new View.OnClickListener() {
             @Override

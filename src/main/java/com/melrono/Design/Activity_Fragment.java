@@ -24,7 +24,7 @@ public class Activity_Fragment extends BaseActivity {
         setContentView(R.layout.activity_fragment);
         setTitle(getIntent().getStringExtra("CHName"));
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.fragment_vp_pager);
+        ViewPager viewPager = findViewById(R.id.fragment_vp_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

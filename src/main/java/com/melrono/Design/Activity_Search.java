@@ -20,7 +20,7 @@ public class Activity_Search extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        RecyclerView rvSearch = (RecyclerView) findViewById(R.id.search_recycler_id);
+        RecyclerView rvSearch = findViewById(R.id.search_recycler_id);
         rvSearch.setLayoutManager(new LinearLayoutManager(this));
         rvSearch.setAdapter(new Search_Adapter(new DB_Formula(this).SelectAllFormula(getIntent().getStringExtra("Name")), this));
     }

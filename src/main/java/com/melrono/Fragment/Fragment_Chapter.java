@@ -37,8 +37,8 @@ public class Fragment_Chapter extends Fragment {
         // or not numeric.
         int Chapterid = Integer.parseInt(activity.getIntent().getStringExtra("CHID"));
 
-        tvInfo = (TextView) rootview.findViewById(R.id.chapter_tv_chapterinfo);
-        WebView wvInfo = (WebView) rootview.findViewById(R.id.chapter_wv_chapinfo);
+        tvInfo = rootview.findViewById(R.id.chapter_tv_chapterinfo);
+        WebView wvInfo = rootview.findViewById(R.id.chapter_wv_chapinfo);
 
         // Wrap the chapter HTML so the web view justifies the text
         String text = "<html><body  style=\"text-align:justify;\">";

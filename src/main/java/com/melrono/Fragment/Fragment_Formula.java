@@ -48,7 +48,7 @@ public class Fragment_Formula extends Fragment {
         chid = Integer.parseInt(activity.getIntent().getStringExtra("CHID"));
 
 
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.formularecycler_id);
+        recyclerView = rootview.findViewById(R.id.formularecycler_id);
 
         // The formulas for this chapter id are loaded once per view creation, so a recreated view
         // queries again.
