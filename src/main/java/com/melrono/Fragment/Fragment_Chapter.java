@@ -28,7 +28,7 @@ public class Fragment_Chapter extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        // Must run before line 36, which reads the intent through the activity field set here.
+        // Must run first: the CHID extra below is read through the activity field set here.
         init();
 
         View rootview = inflater.inflate(R.layout.fragment_chapter, container, false);
